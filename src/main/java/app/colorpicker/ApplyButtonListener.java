@@ -1,0 +1,25 @@
+package app.colorpicker;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the builder's apply listener with this dialog; the builder must have one
+ * set.
+ */
+public final class ApplyButtonListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        CustomDialog.Builder builder = this.owner;
+        CustomDialog dialog = this.dialog;
+        CustomDialog.OnApplyListener applyListener = builder.applyListener;
+        applyListener.onDialogApplied(dialog);
+    }
+
+    public final CustomDialog.Builder owner;
+    public final CustomDialog dialog;
+
+    public ApplyButtonListener(CustomDialog.Builder builder, CustomDialog dialog) {
+        this.owner = builder;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,23 @@
+package app.colorpicker;
+
+import android.content.DialogInterface;
+
+import app.utils.AppUtils;
+
+/**
+ * Reports the stored "default_navigation_bar_color" as a confirmed pick, falling back to -1 when
+ * unset.
+ */
+public final class NavBarColorListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ColorPickerDialog picker = this.owner;
+        picker.callback.onColorPicked(true, AppUtils.getColorSettings(picker.context).preferences.getInt("default_navigation_bar_color", -1));
+    }
+
+    public final ColorPickerDialog owner;
+
+    public NavBarColorListener(ColorPickerDialog picker) {
+        this.owner = picker;
+    }
+}

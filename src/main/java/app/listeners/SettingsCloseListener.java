@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.view.View;
+
+import linterna.lanterna.flashlight.activities.SettingsActivity;
+
+/**
+ * Closes the settings screen by finishing the activity it was built with.
+ */
+public final class SettingsCloseListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        activity.finish();
+    }
+
+    public final SettingsActivity activity;
+
+    public SettingsCloseListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,89 @@
+package linterna.lanterna.flashlight.activities;
+
+import a.b.c.j;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.extensions.Config;
+import app.listeners.BrightDisplayFlickerCloseListener;
+import app.listeners.FlickerTask;
+
+import linterna.lanterna.flashlight.R;
+
+/**
+ * Full-screen flicker page; a new FlickerTask thread starts on each resume.
+ */
+public final class BrightDisplayFlickerActivity extends j {
+    public static final int DEFAULT_FLAG = 0;
+    /**
+     * Set in onPause and cleared in onResume before a new thread starts; it is public so the task
+     * can see it.
+     */
+    public boolean paused;
+    public final Runnable flickerTask = new FlickerTask(this);
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        paused = true;
+
+        //clear keep screen ON flag
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        //lower brightness
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        // screenBrightness runs from 0 to 1, so 0 is the dimmest override.
+        lp.screenBrightness = DEFAULT_FLAG;
+        getWindow().setAttributes(lp);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Must be cleared before the thread below starts, or a fresh task would see the page as
+        // paused.
+        paused = false;
+
+        //add keep screen ON flag
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        //set maximum brightness
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.screenBrightness = 1f;
+        getWindow().setAttributes(lp);
+
+        //set/lock display orientation
+        setRequestedOrientation(Config.newInstance(this).isPortraitLocked() ?
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+
+        //initialize flickering thread
+        try {
+            // Each resume starts another thread; a failure to start is swallowed so the page still
+            // opens.
+            new Thread(flickerTask).start();
+        } catch (Exception ignored) {
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_bright_display_flicker);
+
+        a.b.c.a_2 actionBar = r();
+        if (actionBar != null) {
+            actionBar.c();
+        }
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        ((Toolbar) findViewById(R.id.brightDisplayFlicker_toolbar))
+                .setNavigationOnClickListener(new BrightDisplayFlickerCloseListener(this));
+
+    }
+}

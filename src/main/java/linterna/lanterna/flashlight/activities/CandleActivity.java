@@ -1,0 +1,107 @@
+package linterna.lanterna.flashlight.activities;
+
+import a.b.c.j;
+
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.extensions.Config;
+import app.listeners.CandleCloseListener;
+import app.listeners.CandleCompletionListener;
+import app.listeners.CandleStartListener;
+import app.listeners.CandleStopListener;
+
+import linterna.lanterna.flashlight.R;
+
+/**
+ * Full-screen candle page that plays a bundled video at full brightness while in front.
+ */
+public final class CandleActivity extends j {
+    public static final int DEFAULT_FLAG = 0;
+    /**
+     * Filled in onCreate and looked up again in playVideo.
+     */
+    public VideoView videoView;
+    public ImageView imageView;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        //clear keep screen ON flag
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        //lower brightness
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        // 0 is the lowest value in the 0 to 1 brightness range, so the window is dimmed, not
+        // handed back to system brightness.
+        lp.screenBrightness = DEFAULT_FLAG;
+        getWindow().setAttributes(lp);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        //add keep screen ON flag
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        //set maximum brightness
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        // 1f is the top of the range and overrides the system brightness only for this window.
+        lp.screenBrightness = 1f;
+        getWindow().setAttributes(lp);
+        setRequestedOrientation(Config.newInstance(this).isPortraitLocked() ?
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+        // Any failure to play, such as a missing view, is swallowed so resuming never crashes.
+        try {
+            playVideo();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_candle);
+        //disable action bar
+        a.b.c.a_2 actionBar = r();
+        if (actionBar != null) {
+            actionBar.c();
+        }
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        ((Toolbar) findViewById(R.id.candle_toolbar))
+                .setNavigationOnClickListener(new CandleCloseListener(this));
+
+        videoView = findViewById((R.id.candle_videoView));
+        // Null if the layout has no such view; then no tap listener is set.
+        if (this.videoView != null) {
+            this.videoView.setOnClickListener(new CandleStopListener(this));
+        }
+
+        imageView =  findViewById(R.id.candle_imageView);
+        if (this.imageView != null) {
+            this.imageView.setOnClickListener(new CandleStartListener(this));
+        }
+    }
+
+    /**
+     * Precondition: onCreate has set the content view, otherwise the lookup gives null and start
+     * throws.
+     */
+    public final void playVideo() {
+        this.videoView = findViewById(R.id.candle_videoView);
+        // The URI uses the numeric resource id, so it must match the id the build gives the video.
+        this.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131689472"));
+        this.videoView.start();
+        // Removing the controller after start keeps playback without on-screen controls.
+        this.videoView.setMediaController(null);
+        this.videoView.setOnCompletionListener(CandleCompletionListener.INSTANCE);
+    }
+}
