@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.extensions.Config;
 import app.listeners.CandleCloseListener;
-import app.listeners.CandleCompletionListener;
+import app.listeners.LoopingCompletionListener;
 import app.listeners.CandleStartListener;
 import app.listeners.CandleStopListener;
 
@@ -102,6 +102,6 @@ public final class CandleActivity extends j {
         this.videoView.start();
         // Removing the controller after start keeps playback without on-screen controls.
         this.videoView.setMediaController(null);
-        this.videoView.setOnCompletionListener(CandleCompletionListener.INSTANCE);
+        this.videoView.setOnCompletionListener(LoopingCompletionListener.INSTANCE);
     }
 }

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * A view of app state that can be redrawn on demand.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Vibrator;
+import android.view.View;
+
+import app.utils.AppUtils;
+import linterna.lanterna.flashlight.activities.ScreenSOSActivity;
+import linterna.lanterna.flashlight.activities.MainActivity;
+
+/**
+ * Click handler that buzzes for 50 ms when vibration is enabled, then opens ScreenSOSActivity.
+ */
+public final class ScreenSOSLaunchListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        Vibrator vibrator = this.vibrator;
+        try {
+            if (AppUtils.getSettings(activity).isVibrationEnabled()) {
+                vibrator.vibrate(50);
+            }
+        } catch (Exception unused) {
+        }
+
+        activity.startActivity(new Intent(activity.getApplicationContext(), ScreenSOSActivity.class));
+    }
+
+    public final MainActivity activity;
+    public final Vibrator vibrator;
+
+    public ScreenSOSLaunchListener(MainActivity activity, Vibrator vibrator) {
+        this.activity = activity;
+        this.vibrator = vibrator;
+    }
+}
