@@ -12,9 +12,13 @@ public final class HueTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ColorPickerDialog picker = this.owner;
         boolean handled = true;
-        // ACTION_DOWN (0) marks dragging, so hex-field edits are ignored until ACTION_UP (1).
+        // ACTION_DOWN (0) marks dragging, so hex-field edits are ignored until ACTION_UP (1) or
+        // ACTION_CANCEL (3).
         if (motionEvent.getAction() == 0) {
             picker.dragging = true;
+        }
+        if (motionEvent.getAction() == 3) {
+            picker.dragging = false;
         }
 
         // Only move (2), down (0) and up (1) are consumed; other actions return false.

@@ -23,13 +23,16 @@ public final class BrightDisplayFlickerActivity extends j {
      * Set in onPause and cleared in onResume before a new thread starts; it is public so the task
      * can see it.
      */
-    public boolean paused;
+    public volatile boolean paused;
     public final Runnable flickerTask = new FlickerTask(this);
+    private Thread flickerThread;
 
     @Override
     public void onPause() {
         super.onPause();
         paused = true;
+        //end the flickering thread now, so a quick resume cannot leave it running beside the next
+        flickerThread.interrupt();
 
         //clear keep screen ON flag
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -64,7 +67,8 @@ public final class BrightDisplayFlickerActivity extends j {
         try {
             // Each resume starts another thread; a failure to start is swallowed so the page still
             // opens.
-            new Thread(flickerTask).start();
+            flickerThread = new Thread(flickerTask);
+            flickerThread.start();
         } catch (Exception ignored) {
         }
     }
