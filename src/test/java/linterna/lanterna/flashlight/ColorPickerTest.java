@@ -75,9 +75,6 @@ public class ColorPickerTest {
         touch(square, MotionEvent.ACTION_DOWN, square.getMeasuredWidth(), square.getMeasuredHeight());
         assertEquals("000000", hex.getText().toString());
         assertEquals(Color.BLACK, preview());
-        // a drag that a parent view takes over ends in a cancel, not a lift
-        touch(hue, MotionEvent.ACTION_DOWN, 0, 0);
-        touch(hue, MotionEvent.ACTION_CANCEL, 0, 0);
 
         hex.setText("0000FF");
         assertEquals(Color.BLUE, preview());

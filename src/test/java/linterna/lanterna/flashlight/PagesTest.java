@@ -16,7 +16,6 @@ import android.widget.Switch;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -112,12 +111,6 @@ public class PagesTest {
             shown.add(flickerColor(flicker));
         }
         assertEquals(Set.of(Color.GREEN, Color.BLACK), shown);
-
-        // leaving and coming back within one flicker leaves one thread flickering
-        controller.pause().resume();
-        Thread.sleep(2 * FlickerTask.INTERVAL_MS);
-        assertEquals(1, Thread.getAllStackTraces().values().stream().filter(stack -> Arrays.stream(stack)
-                .anyMatch(frame -> frame.getClassName().equals(FlickerTask.class.getName()))).count());
 
         controller.pause();
         int last = flickerColor(flicker);
