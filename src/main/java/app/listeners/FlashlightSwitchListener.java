@@ -15,7 +15,6 @@ import linterna.lanterna.flashlight.activities.SettingsActivity;
 public final class FlashlightSwitchListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        a.b.c.j activity = this.activity;
         ((SwitchCompat) activity.findViewById(R.id.settings_turn_flashlight_on)).toggle();
         Settings settings = AppUtils.getSettings(activity);
         // Read after toggle(), so the stored value matches what the switch now shows.

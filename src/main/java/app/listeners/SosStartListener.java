@@ -13,7 +13,6 @@ import linterna.lanterna.flashlight.activities.ScreenSOSActivity;
 public final class SosStartListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        a.b.c.j activity = this.activity;
         // The view must be in the activity's current layout, or startSos receives null.
         ImageView imageView = (ImageView) activity.findViewById(R.id.screenSOS_imageView);
         AppUtils.startSos(imageView);

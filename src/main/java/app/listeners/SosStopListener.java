@@ -13,7 +13,6 @@ import linterna.lanterna.flashlight.activities.ScreenSOSActivity;
 public final class SosStopListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        a.b.c.j activity = this.activity;
         // The view must be in the activity's current layout, or stopSos receives null.
         ImageView imageView = (ImageView) activity.findViewById(R.id.screenSOS_imageView);
         AppUtils.stopSos(imageView);

@@ -1,7 +1,7 @@
 package linterna.lanterna.flashlight.activities;
 
-import a.b.c.j;
-
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import linterna.lanterna.flashlight.R;
  * Full-screen page filled with the color saved in Config, with controls to change the color, start
  * SOS and close.
  */
-public final class BrightDisplayActivity extends j {
+public final class BrightDisplayActivity extends Activity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -30,9 +30,9 @@ public final class BrightDisplayActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bright_display);
 
-        a.b.c.a_2 actionBar = r();
+        ActionBar actionBar = getActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

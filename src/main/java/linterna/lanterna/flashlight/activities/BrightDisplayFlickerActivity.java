@@ -1,7 +1,7 @@
 package linterna.lanterna.flashlight.activities;
 
-import a.b.c.j;
-
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -17,7 +17,7 @@ import linterna.lanterna.flashlight.R;
 /**
  * Full-screen flicker page; a new FlickerTask thread starts on each resume.
  */
-public final class BrightDisplayFlickerActivity extends j {
+public final class BrightDisplayFlickerActivity extends Activity {
     public static final int DEFAULT_FLAG = 0;
     /**
      * Set in onPause and cleared in onResume before a new thread starts; it is public so the task
@@ -80,9 +80,9 @@ public final class BrightDisplayFlickerActivity extends j {
 
         setContentView(R.layout.activity_bright_display_flicker);
 
-        a.b.c.a_2 actionBar = r();
+        ActionBar actionBar = getActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

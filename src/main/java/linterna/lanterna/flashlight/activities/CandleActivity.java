@@ -1,7 +1,7 @@
 package linterna.lanterna.flashlight.activities;
 
-import a.b.c.j;
-
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import linterna.lanterna.flashlight.R;
 /**
  * Full-screen candle page that plays a bundled video at full brightness while in front.
  */
-public final class CandleActivity extends j {
+public final class CandleActivity extends Activity {
     public static final int DEFAULT_FLAG = 0;
     /**
      * Filled in onCreate and looked up again in playVideo.
@@ -71,9 +71,9 @@ public final class CandleActivity extends j {
 
         setContentView(R.layout.activity_candle);
         //disable action bar
-        a.b.c.a_2 actionBar = r();
+        ActionBar actionBar = getActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ((Toolbar) findViewById(R.id.candle_toolbar))

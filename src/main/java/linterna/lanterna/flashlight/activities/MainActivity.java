@@ -1,7 +1,6 @@
 package linterna.lanterna.flashlight.activities;
 
-import a.b.c.j;
-
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -26,7 +25,7 @@ import linterna.lanterna.flashlight.R;
 /**
  * The launcher: the torch's power control and the ways to the other pages.
  */
-public final class MainActivity extends j {
+public final class MainActivity extends Activity {
     public Refreshable refreshable;
 
     @Override

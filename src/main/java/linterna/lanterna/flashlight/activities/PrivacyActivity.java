@@ -1,7 +1,6 @@
 package linterna.lanterna.flashlight.activities;
 
-import a.b.c.j;
-
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
@@ -13,7 +12,7 @@ import linterna.lanterna.flashlight.R;
 /**
  * Shows the privacy page; the toolbar navigation closes it.
  */
-public final class PrivacyActivity extends j {
+public final class PrivacyActivity extends Activity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override

@@ -1,7 +1,7 @@
 package linterna.lanterna.flashlight.activities;
 
-import a.b.c.j;
-
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import linterna.lanterna.flashlight.R;
 /**
  * Full-screen SOS page that plays a bundled video at full brightness while in front.
  */
-public final class ScreenSOSActivity extends j {
+public final class ScreenSOSActivity extends Activity {
     public static final int DEFAULT_FLAG = 0;
     public ImageView imageView;
     public VideoView videoView;
@@ -68,9 +68,9 @@ public final class ScreenSOSActivity extends j {
 
         setContentView(R.layout.activity_screen_sos);
 
-        a.b.c.a_2 actionBar = r();
+        ActionBar actionBar = getActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 

@@ -1,7 +1,6 @@
 package linterna.lanterna.flashlight.activities;
 
-import a.b.c.j;
-
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -21,7 +20,7 @@ import linterna.lanterna.flashlight.R;
 /**
  * Settings page; switch states are reloaded on every resume so changes made elsewhere show up.
  */
-public final class SettingsActivity extends j {
+public final class SettingsActivity extends Activity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
