@@ -9,10 +9,7 @@ import android.view.View;
 public final class ApplyButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CustomDialog.Builder builder = this.owner;
-        CustomDialog dialog = this.dialog;
-        CustomDialog.OnApplyListener applyListener = builder.applyListener;
-        applyListener.onDialogApplied(dialog);
+        this.owner.applyListener.onDialogApplied(this.dialog);
     }
 
     public final CustomDialog.Builder owner;

@@ -9,10 +9,7 @@ import android.view.View;
 public final class CancelButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CustomDialog.Builder builder = this.owner;
-        CustomDialog dialog = this.dialog;
-        CustomDialog.OnExitListener exitListener = builder.exitListener;
-        exitListener.onDialogExit(dialog);
+        this.owner.exitListener.onDialogExit(this.dialog);
     }
 
     public final CustomDialog.Builder owner;

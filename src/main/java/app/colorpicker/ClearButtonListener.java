@@ -9,10 +9,7 @@ import android.view.View;
 public final class ClearButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CustomDialog.Builder builder = this.owner;
-        CustomDialog dialog = this.dialog;
-        CustomDialog.OnConfirmListener confirmListener = builder.confirmListener;
-        confirmListener.onDialogConfirmed(dialog);
+        this.owner.confirmListener.onDialogConfirmed(this.dialog);
     }
 
     public final CustomDialog.Builder owner;

@@ -9,10 +9,7 @@ import android.view.View;
 public final class DefaultButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CustomDialog.Builder builder = this.owner;
-        CustomDialog dialog = this.dialog;
-        CustomDialog.OnDefaultListener defaultListener = builder.defaultListener;
-        defaultListener.onDefaultClicked(dialog);
+        this.owner.defaultListener.onDefaultClicked(this.dialog);
     }
 
     public final CustomDialog.Builder owner;

@@ -9,10 +9,7 @@ import android.view.View;
 public final class DismissButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CustomDialog.Builder builder = this.owner;
-        CustomDialog dialog = this.dialog;
-        CustomDialog.OnCloseListener closeListener = builder.closeListener;
-        closeListener.onDialogClosed(dialog);
+        this.owner.closeListener.onDialogClosed(this.dialog);
     }
 
     public final CustomDialog.Builder owner;

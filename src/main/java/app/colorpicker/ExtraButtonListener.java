@@ -9,10 +9,7 @@ import android.view.View;
 public final class ExtraButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CustomDialog.Builder builder = this.owner;
-        CustomDialog dialog = this.dialog;
-        CustomDialog.OnExtraListener extraListener = builder.extraListener;
-        extraListener.onExtraClicked(dialog);
+        this.owner.extraListener.onExtraClicked(this.dialog);
     }
 
     public final CustomDialog.Builder owner;

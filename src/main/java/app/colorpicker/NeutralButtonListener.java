@@ -9,10 +9,7 @@ import android.view.View;
 public final class NeutralButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CustomDialog.Builder builder = this.owner;
-        CustomDialog dialog = this.dialog;
-        CustomDialog.OnDismissListener dismissListener = builder.dismissListener;
-        dismissListener.onDialogDismissed(dialog);
+        this.owner.dismissListener.onDialogDismissed(this.dialog);
     }
 
     public final CustomDialog.Builder owner;

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +12,6 @@ import linterna.lanterna.flashlight.activities.BrightDisplayFlickerActivity;
 public final class BrightDisplaySosListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         activity.startActivity(new Intent(activity.getApplicationContext(), BrightDisplayFlickerActivity.class));
     }
 

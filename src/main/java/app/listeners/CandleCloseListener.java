@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import linterna.lanterna.flashlight.activities.CandleActivity;
@@ -11,7 +10,6 @@ import linterna.lanterna.flashlight.activities.CandleActivity;
 public final class CandleCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         activity.finish();
     }
 

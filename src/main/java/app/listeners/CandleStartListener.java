@@ -11,7 +11,6 @@ import linterna.lanterna.flashlight.activities.CandleActivity;
 public final class CandleStartListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CandleActivity activity = this.activity;
         AppUtils.startSos(activity.imageView);
         activity.playVideo();
     }

@@ -11,7 +11,6 @@ import linterna.lanterna.flashlight.activities.CandleActivity;
 public final class CandleStopListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        CandleActivity activity = this.activity;
         activity.videoView.pause();
         AppUtils.stopSos(activity.imageView);
     }

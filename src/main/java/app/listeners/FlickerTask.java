@@ -16,7 +16,6 @@ public final class FlickerTask implements Runnable {
 
     @Override
     public final void run() {
-        BrightDisplayFlickerActivity activity = this.activity;
         final View page = activity.findViewById(R.id.bright_display_flicker);
         int color = Config.newInstance(activity).getBrightDisplayColor();
         boolean lit = false;

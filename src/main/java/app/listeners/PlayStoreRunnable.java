@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -13,7 +12,6 @@ import linterna.lanterna.flashlight.activities.MainActivity;
 public final class PlayStoreRunnable implements Runnable {
     @Override
     public final void run() {
-        Activity activity = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=linterna.lanterna.flashlight"));
         // Starts only when some installed app resolves the intent, avoiding
         // ActivityNotFoundException.

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.view.View;
 
 import linterna.lanterna.flashlight.activities.PrivacyActivity;
@@ -11,7 +10,6 @@ import linterna.lanterna.flashlight.activities.PrivacyActivity;
 public final class PrivacyCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
         activity.finish();
     }
 

@@ -14,7 +14,6 @@ public final class RateConfirmListener implements CustomDialog.OnConfirmListener
     @Override
     public void onDialogConfirmed(Dialog dialog) {
         preferences.edit().putBoolean("Rate", false).apply();
-        MainActivity activity = this.activity;
         // A failure to start the thread is swallowed, so the dialog is still dismissed.
         try {
             new Thread(new PlayStoreRunnable(activity)).start();

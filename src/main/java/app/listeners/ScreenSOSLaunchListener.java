@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Vibrator;
 import android.view.View;
@@ -15,8 +14,6 @@ import linterna.lanterna.flashlight.activities.MainActivity;
 public final class ScreenSOSLaunchListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        Vibrator vibrator = this.vibrator;
         try {
             if (AppUtils.getSettings(activity).isVibrationEnabled()) {
                 vibrator.vibrate(50);

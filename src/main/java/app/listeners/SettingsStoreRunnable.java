@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,7 +11,6 @@ import linterna.lanterna.flashlight.activities.SettingsActivity;
 public final class SettingsStoreRunnable implements Runnable {
     @Override
     public final void run() {
-        Activity activity = this.activity;
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=linterna.lanterna.flashlight"));
         // Starts only when some installed app resolves the intent, avoiding
         // ActivityNotFoundException.

@@ -3,7 +3,6 @@ package app.listeners;
 import android.os.Vibrator;
 import android.view.View;
 
-import app.core.Refreshable;
 import app.utils.AppUtils;
 import linterna.lanterna.flashlight.activities.MainActivity;
 
@@ -14,8 +13,6 @@ import linterna.lanterna.flashlight.activities.MainActivity;
 public final class VibrateRefreshListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        Vibrator vibrator = this.vibrator;
         // Vibration errors are ignored so the refresh below always runs.
         try {
             if (AppUtils.getSettings(activity).isVibrationEnabled()) {
@@ -24,8 +21,7 @@ public final class VibrateRefreshListener implements View.OnClickListener {
         } catch (Exception unused) {
         }
 
-        Refreshable refreshable = activity.refreshable;
-        refreshable.refresh();
+        activity.refreshable.refresh();
     }
 
     public final MainActivity activity;

@@ -12,8 +12,6 @@ import linterna.lanterna.flashlight.activities.MainActivity;
 public final class VibrateToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        Vibrator vibrator = this.vibrator;
         // Vibration errors are ignored so the toggle below always runs.
         try {
             if (AppUtils.getSettings(activity).isVibrationEnabled()) {

@@ -81,9 +81,7 @@ public final class MyWidgetProvider extends AppWidgetProvider {
                         // Without the "is_enabled" extra nothing is redrawn, but the broadcast is
                         // still consumed.
                         if (isRequiredExtraIncluded) {
-                            Bundle extras2 = intent.getExtras();
-
-                            boolean isFlashlightEnabled = extras2.getBoolean("is_enabled");
+                            boolean isFlashlightEnabled = extras.getBoolean("is_enabled");
                             // -16777216 is 0xFF000000, opaque black while on; white while off.
                             int color = isFlashlightEnabled ? -16777216 : -1;
                             Bitmap icon = this.createIconBitmap(context, color);
@@ -100,7 +98,6 @@ public final class MyWidgetProvider extends AppWidgetProvider {
                     }
                 case -868304044:
                     if (action.equals("toggle")) {
-                        FlashlightController.Companion companion = FlashlightController.Companion;
                         // The controller owns the flashlight state; this only asks it to flip.
                         new FlashlightController(context).toggleFlashlight();
                         return;
