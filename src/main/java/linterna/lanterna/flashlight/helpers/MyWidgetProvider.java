@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.RemoteViews;
@@ -42,8 +43,7 @@ public final class MyWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        // -1 is 0xFFFFFFFF, opaque white as an ARGB int.
-        int color = -1;
+        int color = Color.WHITE;
         Bitmap icon = createIconBitmap(context, color);
         RemoteViews views;
         // Broadcast back to this provider; onReceive matches the "toggle" action.
@@ -67,41 +67,34 @@ public final class MyWidgetProvider extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if (action != null) {
-            // The hash only narrows the choice; equals decides, and a mismatch falls through to
-            // the next case and then to super.
-            switch (action.hashCode()) {
-                case -1908449468:
-                    if (action.equals("toggle_widget_ui")) {
-
-                        boolean isRequiredExtraIncluded = false;
-                        Bundle extras = intent.getExtras();
-                        if (extras != null) {
-                            isRequiredExtraIncluded = extras.containsKey("is_enabled");
-                        }
-                        // Without the "is_enabled" extra nothing is redrawn, but the broadcast is
-                        // still consumed.
-                        if (isRequiredExtraIncluded) {
-                            boolean isFlashlightEnabled = extras.getBoolean("is_enabled");
-                            // -16777216 is 0xFF000000, opaque black while on; white while off.
-                            int color = isFlashlightEnabled ? -16777216 : -1;
-                            Bitmap icon = this.createIconBitmap(context, color);
-                            RemoteViews views;
-                            AppWidgetManager instance = AppWidgetManager.getInstance(context);
-                            int[] widgetIds = instance.getAppWidgetIds(new ComponentName(context, MyWidgetProvider.class));
-                            for (int widgetId : widgetIds) {
-                                views = new RemoteViews(context.getPackageName(), R.layout.widget);
-                                views.setImageViewBitmap(R.id.flashlight_btn, icon);
-                                instance.updateAppWidget(widgetId, views);
-                            }
-                        }
-                        return;
+            switch (action) {
+                case "toggle_widget_ui":
+                    boolean isRequiredExtraIncluded = false;
+                    Bundle extras = intent.getExtras();
+                    if (extras != null) {
+                        isRequiredExtraIncluded = extras.containsKey("is_enabled");
                     }
-                case -868304044:
-                    if (action.equals("toggle")) {
-                        // The controller owns the flashlight state; this only asks it to flip.
-                        new FlashlightController(context).toggleFlashlight();
-                        return;
+                    // Without the "is_enabled" extra nothing is redrawn, but the broadcast is
+                    // still consumed.
+                    if (isRequiredExtraIncluded) {
+                        boolean isFlashlightEnabled = extras.getBoolean("is_enabled");
+                        // Black while on; white while off.
+                        int color = isFlashlightEnabled ? Color.BLACK : Color.WHITE;
+                        Bitmap icon = this.createIconBitmap(context, color);
+                        RemoteViews views;
+                        AppWidgetManager instance = AppWidgetManager.getInstance(context);
+                        int[] widgetIds = instance.getAppWidgetIds(new ComponentName(context, MyWidgetProvider.class));
+                        for (int widgetId : widgetIds) {
+                            views = new RemoteViews(context.getPackageName(), R.layout.widget);
+                            views.setImageViewBitmap(R.id.flashlight_btn, icon);
+                            instance.updateAppWidget(widgetId, views);
+                        }
                     }
+                    return;
+                case "toggle":
+                    // The controller owns the flashlight state; this only asks it to flip.
+                    new FlashlightController(context).toggleFlashlight();
+                    return;
                 default:
                     break;
             }
