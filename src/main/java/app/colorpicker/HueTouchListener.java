@@ -14,15 +14,15 @@ public final class HueTouchListener implements View.OnTouchListener {
         boolean handled = true;
         // ACTION_DOWN (0) marks dragging, so hex-field edits are ignored until ACTION_UP (1) or
         // ACTION_CANCEL (3).
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             picker.dragging = true;
         }
-        if (motionEvent.getAction() == 3) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             picker.dragging = false;
         }
 
         // Only move (2), down (0) and up (1) are consumed; other actions return false.
-        if (motionEvent.getAction() == 2 || motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE || motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_UP) {
             float y = motionEvent.getY();
             if (y < 0.0f) {
                 y = 0.0f;
@@ -44,7 +44,7 @@ public final class HueTouchListener implements View.OnTouchListener {
             picker.hsv[0] = hue;
             picker.updateHue();
             picker.getHexField().setText(picker.colorToHex(picker.getCurrentColor()));
-            if (motionEvent.getAction() == 1) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                 picker.dragging = false;
             }
 

@@ -15,7 +15,7 @@ public final class SaturationValueTouchListener implements View.OnTouchListener 
         ColorPickerDialog picker = this.owner;
         boolean handled = true;
         // Only move (2), down (0) and up (1) are consumed; other actions return false.
-        if (motionEvent.getAction() == 2 || motionEvent.getAction() == 0 || motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE || motionEvent.getAction() == MotionEvent.ACTION_DOWN || motionEvent.getAction() == MotionEvent.ACTION_UP) {
             float x = motionEvent.getX();
             float y = motionEvent.getY();
             if (x < 0.0f) {

@@ -2,6 +2,7 @@ package app.extensions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 
 /**
  * The one preference file that holds every setting, with one key and one default per setting.
@@ -34,9 +35,8 @@ public final class Config {
         return this.prefs.getBoolean(PORTRAIT_LOCKED, false);
     }
 
-    // -1 is 0xFFFFFFFF, opaque white.
     public final int getBrightDisplayColor() {
-        return this.prefs.getInt(BRIGHT_DISPLAY_COLOR, -1);
+        return this.prefs.getInt(BRIGHT_DISPLAY_COLOR, Color.WHITE);
     }
 
     public final void setBrightDisplayColor(int color) {

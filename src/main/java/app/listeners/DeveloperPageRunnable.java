@@ -11,7 +11,7 @@ import linterna.lanterna.flashlight.activities.SettingsActivity;
 public final class DeveloperPageRunnable implements Runnable {
     @Override
     public final void run() {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Example Studio"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example Studio"));
         // Does nothing when no installed app can handle the link.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {
             activity.startActivity(intent);

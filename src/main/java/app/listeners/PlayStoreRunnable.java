@@ -12,7 +12,7 @@ import linterna.lanterna.flashlight.activities.MainActivity;
 public final class PlayStoreRunnable implements Runnable {
     @Override
     public final void run() {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=linterna.lanterna.flashlight"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=linterna.lanterna.flashlight"));
         // Starts only when some installed app resolves the intent, avoiding
         // ActivityNotFoundException.
         if (intent.resolveActivity(activity.getPackageManager()) != null) {

@@ -97,8 +97,7 @@ public final class CandleActivity extends Activity {
      */
     public final void playVideo() {
         this.videoView = findViewById(R.id.candle_videoView);
-        // The URI uses the numeric resource id, so it must match the id the build gives the video.
-        this.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131689472"));
+        this.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.candle));
         this.videoView.start();
         // Removing the controller after start keeps playback without on-screen controls.
         this.videoView.setMediaController(null);

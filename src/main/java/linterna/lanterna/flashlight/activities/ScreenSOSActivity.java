@@ -94,8 +94,7 @@ public final class ScreenSOSActivity extends Activity {
      */
     public final void playVideo() {
         this.videoView = findViewById(R.id.screenSOS_videoView);
-        // Numeric resource id in the URI; it must match the id the build gives the video.
-        this.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131689473"));
+        this.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sos));
         this.videoView.start();
         this.videoView.setMediaController(null);
         // The completion listener is set on every play, so each resume replaces it.
