@@ -37,9 +37,9 @@ public final class BrightDisplayActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Read once at creation; onResume does not reapply it.
-        int settinsContrast = Config.newInstance(this).getBrightDisplayColor();
+        int brightDisplayColor = Config.newInstance(this).getBrightDisplayColor();
         ((FrameLayout) findViewById(R.id.bright_display))
-                .setBackground(new ColorDrawable(settinsContrast));
+                .setBackground(new ColorDrawable(brightDisplayColor));
 
         ((ImageView) findViewById(R.id.bright_display_change_color))
                 .setOnClickListener(new ChangeColorListener(this));
