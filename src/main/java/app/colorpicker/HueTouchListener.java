@@ -28,15 +28,15 @@ public final class HueTouchListener implements View.OnTouchListener {
                 y = 0.0f;
             }
 
-            if (y > ((float) picker.getHueView().getMeasuredHeight())) {
+            if (y > picker.getHueView().getMeasuredHeight()) {
                 // Keeps y just under the height: height 300 gives y 299.999 and hue about 0.001.
-                y = ((float) picker.getHueView().getMeasuredHeight()) - 0.001f;
+                y = picker.getHueView().getMeasuredHeight() - 0.001f;
             }
 
             // a full turn of 360 wraps back to 0
             float hue = 0.0f;
             // Example: height 300, y 150 gives 360 - 1.2 * 150 = 180.
-            float rawHue = 360.0f - (360.0f / ((float) picker.getHueView().getMeasuredHeight())) * y;
+            float rawHue = 360.0f - (360.0f / picker.getHueView().getMeasuredHeight()) * y;
             if (rawHue != 360.0f) {
                 hue = rawHue;
             }

@@ -23,21 +23,21 @@ public final class SaturationValueTouchListener implements View.OnTouchListener 
             }
 
             // Clamped to the full width, so a touch at the right edge gives saturation exactly 1.
-            if (x > ((float) picker.getSaturationValueView().getMeasuredWidth())) {
-                x = (float) picker.getSaturationValueView().getMeasuredWidth();
+            if (x > picker.getSaturationValueView().getMeasuredWidth()) {
+                x = picker.getSaturationValueView().getMeasuredWidth();
             }
 
             if (y < 0.0f) {
                 y = 0.0f;
             }
 
-            if (y > ((float) picker.getSaturationValueView().getMeasuredHeight())) {
-                y = (float) picker.getSaturationValueView().getMeasuredHeight();
+            if (y > picker.getSaturationValueView().getMeasuredHeight()) {
+                y = picker.getSaturationValueView().getMeasuredHeight();
             }
 
             // Example: width 200 and x 50 give 0.25; height 200 and y 50 give value 0.75.
-            picker.hsv[1] = (1.0f / ((float) picker.getSaturationValueView().getMeasuredWidth())) * x;
-            picker.hsv[2] = 1.0f - (1.0f / ((float) picker.getSaturationValueView().getMeasuredHeight())) * y;
+            picker.hsv[1] = (1.0f / picker.getSaturationValueView().getMeasuredWidth()) * x;
+            picker.hsv[2] = 1.0f - (1.0f / picker.getSaturationValueView().getMeasuredHeight()) * y;
             picker.updateColorCursor();
             // Preview and hex field refresh on every move, not only on release.
             AppUtils.applyColor(picker.getPreviewView(), picker.getCurrentColor(), picker.previewStyle);

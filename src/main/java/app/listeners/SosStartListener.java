@@ -14,7 +14,7 @@ public final class SosStartListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The view must be in the activity's current layout, or startSos receives null.
-        ImageView imageView = (ImageView) activity.findViewById(R.id.screenSOS_imageView);
+        ImageView imageView = activity.findViewById(R.id.screenSOS_imageView);
         AppUtils.startSos(imageView);
     }
 

@@ -14,7 +14,7 @@ public final class SosStopListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The view must be in the activity's current layout, or stopSos receives null.
-        ImageView imageView = (ImageView) activity.findViewById(R.id.screenSOS_imageView);
+        ImageView imageView = activity.findViewById(R.id.screenSOS_imageView);
         AppUtils.stopSos(imageView);
     }
 
